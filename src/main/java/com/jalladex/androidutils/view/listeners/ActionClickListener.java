@@ -1,0 +1,31 @@
+package com.jalladex.androidutils.view.listeners;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public abstract class ActionClickListener implements View.OnClickListener {
+
+    private final Enum<?> action;
+    private boolean waiting = false;
+
+    public ActionClickListener(Enum<?> action) {
+        this.action = action;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (waiting) return;
+        waiting = true;
+        Log.i("UsageEvent", action.name());
+        onClickImpl(v, new DialogController() {
+            @Override
+            public void complete() {
+                waiting = false;
+            }
+        });
+    }
+
+    public abstract void onClickImpl(View v, @NonNull DialogController dialogController);
+}

@@ -1,0 +1,5 @@
+package com.jalladex.androidutils.view.listeners;
+
+public interface DialogController {
+    void complete();
+}

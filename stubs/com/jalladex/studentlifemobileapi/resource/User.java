@@ -1,0 +1,11 @@
+// Stand-in for the StudentLife mobile API library: a user as the signed-in user sees them.
+package com.jalladex.studentlifemobileapi.resource;
+
+public class User {
+    public Integer id;
+    public String username;
+    public Boolean is_blocked;
+    public Boolean is_friend;
+    public Boolean pending_friend_request_received;
+    public Boolean pending_friend_request_sent;
+}
