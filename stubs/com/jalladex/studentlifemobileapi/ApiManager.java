@@ -1,8 +1,6 @@
-// Stand-in for the StudentLife mobile API library and its server: the server's state is kept in memory,
-// loaded from stubs/server.json, and every call is answered from it at once, on the caller's thread.
+// Stand-in for the StudentLife mobile API library and its server: it answers each call at once from state kept in
+// memory, loaded from stubs/server.json (the users as the signed-in user sees them, with their conversations).
 package com.jalladex.studentlifemobileapi;
-
-import androidx.annotation.Nullable;
 
 import com.jalladex.studentlifemobileapi.resource.FriendRequest;
 import com.jalladex.studentlifemobileapi.resource.User;
@@ -12,8 +10,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -22,82 +18,21 @@ import java.util.List;
 public class ApiManager {
 
     private final JSONObject users;
-    private final JSONObject messages;
 
     public ApiManager() {
         try {
-            JSONObject server = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server.json")), StandardCharsets.UTF_8));
-            users = server.getJSONObject("users");
-            messages = server.getJSONObject("messages");
-        } catch (IOException | JSONException e) {
+            users = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server.json"))));
+        } catch (Exception e) {
             throw new IllegalStateException(e);
         }
     }
 
     public void getUser(int userId, RequestCallBack<User> callback) {
-        answerUser(userId, null, false, callback);
-    }
-
-    public void removeFriend(int userId, RequestCallBack<User> callback) {
-        answerUser(userId, "is_friend", false, callback);
-    }
-
-    public void blockUser(int userId, RequestCallBack<User> callback) {
-        answerUser(userId, "is_blocked", true, callback);
-    }
-
-    public void unblockUser(int userId, RequestCallBack<User> callback) {
-        answerUser(userId, "is_blocked", false, callback);
-    }
-
-    public void sendFriendRequest(int userId, RequestCallBack<FriendRequest> callback) {
-        JSONObject user = users.optJSONObject(String.valueOf(userId));
-        if (user == null) {
-            callback.answer(null, 404, "Not Found");
-        } else if (user.optBoolean("is_blocked")) {
-            callback.answer(null, 403, "Forbidden");
-        } else {
-            put(user, "pending_friend_request_sent", true);
-            callback.answer(new FriendRequest(), 201, "Created");
-        }
-    }
-
-    public void respondToFriendRequest(int userId, boolean accept, RequestCallBack<FriendRequest> callback) {
-        JSONObject user = users.optJSONObject(String.valueOf(userId));
-        if (user == null || !user.optBoolean("pending_friend_request_received")) {
-            callback.answer(null, 404, "Not Found");
-            return;
-        }
-        put(user, "pending_friend_request_received", false);
-        if (accept) put(user, "is_friend", true);
-        callback.answer(new FriendRequest(), 200, "OK");
-    }
-
-    public void getMessages(int userId, RequestCallBack<List<String>> callback) {
-        JSONArray conversation = messages.optJSONArray(String.valueOf(userId));
-        List<String> result = new ArrayList<>();
-        for (int i = 0; conversation != null && i < conversation.length(); i++) result.add(conversation.optString(i));
-        callback.answer(result, 200, "OK");
-    }
-
-    public void sendMessage(int userId, String text, RequestCallBack<String> callback) {
-        if (!users.has(String.valueOf(userId))) {
-            callback.answer(null, 404, "Not Found");
-            return;
-        }
-        JSONArray conversation = messages.optJSONArray(String.valueOf(userId));
-        if (conversation == null) put(messages, String.valueOf(userId), conversation = new JSONArray());
-        conversation.put("me: " + text);
-        callback.answer("me: " + text, 201, "Created");
-    }
-
-    private void answerUser(int userId, @Nullable String key, boolean value, RequestCallBack<User> callback) {
-        JSONObject state = users.optJSONObject(String.valueOf(userId));
+        JSONObject state = state(userId);
         if (state == null) {
             callback.answer(null, 404, "Not Found");
             return;
         }
-        if (key != null) put(state, key, value);
         User user = new User();
         user.id = userId;
         user.username = state.optString("username");
@@ -108,9 +43,59 @@ public class ApiManager {
         callback.answer(user, 200, "OK");
     }
 
-    private static void put(JSONObject object, String key, Object value) {
+    public void removeFriend(int userId, RequestCallBack<User> callback) {
+        set(userId, "is_friend", false);
+        getUser(userId, callback);
+    }
+
+    public void blockUser(int userId, RequestCallBack<User> callback) {
+        set(userId, "is_blocked", true);
+        getUser(userId, callback);
+    }
+
+    public void unblockUser(int userId, RequestCallBack<User> callback) {
+        set(userId, "is_blocked", false);
+        getUser(userId, callback);
+    }
+
+    public void sendFriendRequest(int userId, RequestCallBack<FriendRequest> callback) {
+        if (state(userId).optBoolean("is_blocked")) {
+            callback.answer(null, 403, "Forbidden");
+        } else {
+            set(userId, "pending_friend_request_sent", true);
+            callback.answer(new FriendRequest(), 201, "Created");
+        }
+    }
+
+    public void respondToFriendRequest(int userId, boolean accept, RequestCallBack<FriendRequest> callback) {
+        if (!state(userId).optBoolean("pending_friend_request_received")) {
+            callback.answer(null, 404, "Not Found");
+        } else {
+            set(userId, "pending_friend_request_received", false);
+            set(userId, "is_friend", accept);
+            callback.answer(new FriendRequest(), 200, "OK");
+        }
+    }
+
+    public void getMessages(int userId, RequestCallBack<List<String>> callback) {
+        JSONArray conversation = state(userId).optJSONArray("messages");
+        List<String> messages = new ArrayList<>();
+        for (int i = 0; i < conversation.length(); i++) messages.add(conversation.optString(i));
+        callback.answer(messages, 200, "OK");
+    }
+
+    public void sendMessage(int userId, String text, RequestCallBack<List<String>> callback) {
+        state(userId).optJSONArray("messages").put("me: " + text);
+        getMessages(userId, callback);
+    }
+
+    private JSONObject state(int userId) {
+        return users.optJSONObject(String.valueOf(userId));
+    }
+
+    private void set(int userId, String key, boolean value) {
         try {
-            object.put(key, value);
+            state(userId).put(key, value);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

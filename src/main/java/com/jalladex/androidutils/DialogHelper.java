@@ -6,39 +6,20 @@ import android.content.DialogInterface;
 import android.util.Log;
 import android.view.Gravity;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
 import java.util.ArrayList;
 
 public class DialogHelper {
 
-    public enum DialogStyle {
-        MULTI_CHOICE_DIALOG_STYLE_OVERFLOW_TOP_RIGHT
-    }
+    public enum DialogStyle { MULTI_CHOICE_DIALOG_STYLE_OVERFLOW_TOP_RIGHT }
 
-    public enum DialogTheme {
-        LIGHT_NO_BORDERS(android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar);
-
-        final int themeResId;
-
-        DialogTheme(int themeResId) {
-            this.themeResId = themeResId;
-        }
-    }
+    public enum DialogTheme { LIGHT_NO_BORDERS }
 
     public static class DialogBuilder extends AlertDialog.Builder {
 
-        @Nullable private Runnable positiveAction;
+        private Runnable positiveAction;
 
         public DialogBuilder(Context context) {
             super(context);
-        }
-
-        @Override
-        public DialogBuilder setTitle(int titleId) {
-            super.setTitle(titleId);
-            return this;
         }
 
         @Override
@@ -61,7 +42,7 @@ public class DialogHelper {
             setPositiveButton(text, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    if (positiveAction != null) positiveAction.run();
+                    positiveAction.run();
                 }
             });
             return this;
@@ -83,35 +64,50 @@ public class DialogHelper {
         }
     }
 
-    public static class OptionsDialogBuilder {
+    public static class OptionsDialogBuilder extends AlertDialog.Builder {
 
-        private final Context context;
         private final DialogStyle style;
         private final ArrayList<Option> options = new ArrayList<>();
-        @Nullable private DialogTheme theme;
+        private DialogTheme theme;
 
         public OptionsDialogBuilder(Context context, DialogStyle style) {
-            this.context = context;
+            super(context);
             this.style = style;
         }
 
         public Option addOption(Enum<?> action) {
-            Option option = new Option(action);
-            options.add(option);
-            return option;
+            options.add(new Option(action));
+            return options.get(options.size() - 1);
+        }
+
+        @Override
+        public AlertDialog create() {
+            CharSequence[] titles = new CharSequence[options.size()];
+            for (int i = 0; i < titles.length; i++) titles[i] = options.get(i).title;
+            setItems(titles, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    Log.i("UsageEvent", options.get(which).action.name());
+                    options.get(which).runnable.run();
+                }
+            });
+            AlertDialog dialog = super.create();
+            if (style == DialogStyle.MULTI_CHOICE_DIALOG_STYLE_OVERFLOW_TOP_RIGHT) dialog.getWindow().setGravity(Gravity.TOP | Gravity.END);
+            if (theme == DialogTheme.LIGHT_NO_BORDERS) dialog.getWindow().setBackgroundDrawableResource(android.R.color.white);
+            return dialog;
         }
 
         public class Option {
             private final Enum<?> action;
             private CharSequence title;
-            @Nullable private Runnable runnable;
+            private Runnable runnable;
 
             Option(Enum<?> action) {
                 this.action = action;
             }
 
             public Option setTitle(int titleId) {
-                title = context.getText(titleId);
+                title = getContext().getText(titleId);
                 return this;
             }
 
@@ -127,26 +123,7 @@ public class DialogHelper {
         }
     }
 
-    public static void showDialog(@NonNull DialogBuilder builder) {
+    public static void showDialog(AlertDialog.Builder builder) {
         builder.show();
-    }
-
-    public static void showDialog(@NonNull final OptionsDialogBuilder builder) {
-        CharSequence[] titles = new CharSequence[builder.options.size()];
-        for (int i = 0; i < titles.length; i++) titles[i] = builder.options.get(i).title;
-
-        AlertDialog dialog = new AlertDialog.Builder(builder.context, builder.theme == null ? 0 : builder.theme.themeResId)
-                .setItems(titles, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        OptionsDialogBuilder.Option option = builder.options.get(which);
-                        Log.i("UsageEvent", option.action.name());
-                        if (option.runnable != null) option.runnable.run();
-                    }
-                }).create();
-        if (builder.style == DialogStyle.MULTI_CHOICE_DIALOG_STYLE_OVERFLOW_TOP_RIGHT) {
-            dialog.getWindow().setGravity(Gravity.TOP | Gravity.END);
-        }
-        dialog.show();
     }
 }

@@ -4,8 +4,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-
 import com.jalladex.view.MainActivity;
 import com.jalladex.view.PageContext;
 import com.jalladex.view.page.Page;
@@ -16,7 +14,6 @@ public class AppController {
 
     private final PageContext pageContext;
     private final ArrayList<Page> pages = new ArrayList<>();
-    private final ArrayList<View> views = new ArrayList<>();
 
     public AppController(PageContext pageContext) {
         this.pageContext = pageContext;
@@ -26,35 +23,30 @@ public class AppController {
         return pageContext;
     }
 
-    public void openPage(@NonNull Page page) {
-        MainActivity activity = pageContext.getMainActivity();
-        View rootView = activity.getLayoutInflater().inflate(page.getLayoutId(), (ViewGroup) activity.findViewById(android.R.id.content), false);
+    public void openPage(Page page) {
         pages.add(page);
-        views.add(rootView);
-        page.bindViews(rootView);
-        Log.i("UsageEvent", page.getPageType().name());
-        showTopPage();
+        showPage(page);
     }
 
-    public void closePage(@NonNull Page page) {
-        int index = pages.indexOf(page);
-        if (index < 0) return;
-        pages.remove(index);
-        views.remove(index);
+    public void closePage(Page page) {
+        pages.remove(page);
         if (pages.isEmpty()) {
             pageContext.getMainActivity().finish();
         } else {
-            showTopPage();
+            showPage(pages.get(pages.size() - 1));
         }
     }
 
     public void closeTopPage() {
-        if (!pages.isEmpty()) closePage(pages.get(pages.size() - 1));
+        closePage(pages.get(pages.size() - 1));
     }
 
-    private void showTopPage() {
-        int top = pages.size() - 1;
-        pageContext.getMainActivity().setContentView(views.get(top));
-        pageContext.getMainActivity().setTitle(pages.get(top).getTitle());
+    private void showPage(Page page) {
+        MainActivity activity = pageContext.getMainActivity();
+        View rootView = activity.getLayoutInflater().inflate(page.getLayoutId(), (ViewGroup) activity.findViewById(android.R.id.content), false);
+        page.bindViews(rootView);
+        activity.setContentView(rootView);
+        activity.setTitle(page.getTitle());
+        Log.i("UsageEvent", page.getPageType().name());
     }
 }

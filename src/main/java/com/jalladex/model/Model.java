@@ -1,14 +1,13 @@
 package com.jalladex.model;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
 public class Model {
 
     private final Settings settings;
 
     public Model(Context context) {
-        settings = new Settings(context.getSharedPreferences("settings", Context.MODE_PRIVATE));
+        settings = new Settings(context);
     }
 
     public Settings getSettings() {
@@ -16,16 +15,14 @@ public class Model {
     }
 
     public static class Settings {
-        public static final String MESSAGING_ENABLED = "messaging_enabled";
+        private final Context context;
 
-        private final SharedPreferences preferences;
-
-        Settings(SharedPreferences preferences) {
-            this.preferences = preferences;
+        Settings(Context context) {
+            this.context = context;
         }
 
         public boolean isMessagingEnabled() {
-            return preferences.getBoolean(MESSAGING_ENABLED, true);
+            return context.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("messaging_enabled", true);
         }
     }
 }

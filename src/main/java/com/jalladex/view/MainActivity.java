@@ -12,16 +12,13 @@ public class MainActivity extends Activity implements PageContext {
 
     public static final String EXTRA_USER_ID = "user_id";
 
-    private ApiManager apiManager;
-    private Model model;
-    private AppController controller;
+    private final ApiManager apiManager = new ApiManager();
+    private final Model model = new Model(this);
+    private final AppController controller = new AppController(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        apiManager = new ApiManager();
-        model = new Model(this);
-        controller = new AppController(this);
         controller.openPage(new ProfilePage(controller, this, getIntent().getIntExtra(EXTRA_USER_ID, 0)));
     }
 

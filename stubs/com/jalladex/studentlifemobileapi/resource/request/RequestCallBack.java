@@ -1,4 +1,4 @@
-// Stand-in for the StudentLife mobile API library: the callback of a request, with the server's answer.
+// Stand-in for the StudentLife mobile API library: a request's callback; override either requestResult.
 package com.jalladex.studentlifemobileapi.resource.request;
 
 public abstract class RequestCallBack<T> {
@@ -7,5 +7,10 @@ public abstract class RequestCallBack<T> {
         requestResult(result, requestCode, requestMessage);
     }
 
-    protected abstract void requestResult(T result, int requestCode, String requestMessage);
+    protected void requestResult(T result, int requestCode, String requestMessage) {
+        requestResult(result);
+    }
+
+    protected void requestResult(T result) {
+    }
 }

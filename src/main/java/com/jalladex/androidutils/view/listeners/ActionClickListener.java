@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-public abstract class ActionClickListener implements View.OnClickListener {
+public abstract class ActionClickListener implements View.OnClickListener, DialogController {
 
     private final Enum<?> action;
     private boolean waiting = false;
@@ -19,12 +19,12 @@ public abstract class ActionClickListener implements View.OnClickListener {
         if (waiting) return;
         waiting = true;
         Log.i("UsageEvent", action.name());
-        onClickImpl(v, new DialogController() {
-            @Override
-            public void complete() {
-                waiting = false;
-            }
-        });
+        onClickImpl(v, this);
+    }
+
+    @Override
+    public void complete() {
+        waiting = false;
     }
 
     public abstract void onClickImpl(View v, @NonNull DialogController dialogController);

@@ -1,18 +1,15 @@
 package com.jalladex.view.page.community;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.annotation.Nullable;
 
 import com.jalladex.controller.AppController;
 import com.jalladex.controller.service.events.PageIdentifier;
 import com.jalladex.studentlifemobileapi.resource.User;
 import com.jalladex.studentlifemobileapi.resource.request.RequestCallBack;
-import com.jalladex.studentlifemobileapi.resource.request.edit.post.callback.PostRequestCallBack;
 import com.jalladex.view.PageContext;
 import com.jalladex.view.page.Page;
+import com.jalladex.view.page.profile.ProfileViews;
 import com.oohlalamobilespc.R;
 
 import java.util.List;
@@ -33,34 +30,28 @@ public class ChatPage extends Page {
 
     @Override
     public void bindViews(View rootView) {
-        final TextView username = rootView.findViewById(R.id.chat_username);
+        final ProfileViews.OtherUserProfileView userView = new ProfileViews.OtherUserProfileView(rootView);
         final TextView messages = rootView.findViewById(R.id.chat_messages);
-        final EditText input = rootView.findViewById(R.id.chat_input);
+        final TextView input = rootView.findViewById(R.id.chat_input);
+        final RequestCallBack<List<String>> showMessages = new RequestCallBack<List<String>>() {
+            @Override
+            protected void requestResult(List<String> conversation) {
+                messages.setText(String.join("\n", conversation));
+            }
+        };
 
         pageContext.getApiManager().getUser(userId, new RequestCallBack<User>() {
             @Override
-            protected void requestResult(@Nullable User user, int requestCode, String requestMessage) {
-                if (user != null) username.setText(user.username);
+            protected void requestResult(User user) {
+                ProfileViews.bindUser(pageContext, userView, user, false);
             }
         });
-        pageContext.getApiManager().getMessages(userId, new RequestCallBack<List<String>>() {
-            @Override
-            protected void requestResult(@Nullable List<String> r, int requestCode, String requestMessage) {
-                if (r != null) for (String message : r) messages.append(message + "\n");
-            }
-        });
-
+        pageContext.getApiManager().getMessages(userId, showMessages);
         rootView.findViewById(R.id.chat_send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pageContext.getApiManager().sendMessage(userId, input.getText().toString(), new PostRequestCallBack<String>() {
-                    @Override
-                    protected void requestResult(@Nullable String message, int requestCode, String requestMessage) {
-                        if (message == null) return;
-                        messages.append(message + "\n");
-                        input.setText("");
-                    }
-                });
+                pageContext.getApiManager().sendMessage(userId, input.getText().toString(), showMessages);
+                input.setText(null);
             }
         });
     }

@@ -1,7 +1,5 @@
 package com.jalladex.view.page.otheruserprofile;
 
-import androidx.annotation.Nullable;
-
 import com.jalladex.studentlifemobileapi.resource.FriendRequest;
 import com.jalladex.studentlifemobileapi.resource.request.edit.put.callback.PutRequestCallBack;
 import com.jalladex.utils.ResultCallback;
@@ -12,7 +10,7 @@ class FriendRequestActions {
     static void respondToFriendRequest(PageContext pageContext, int userId, boolean accept, final ResultCallback<Boolean> callback) {
         pageContext.getApiManager().respondToFriendRequest(userId, accept, new PutRequestCallBack<FriendRequest>() {
             @Override
-            protected void requestResult(@Nullable FriendRequest friendRequest) {
+            protected void requestResult(FriendRequest friendRequest) {
                 callback.result(friendRequest != null);
             }
         });

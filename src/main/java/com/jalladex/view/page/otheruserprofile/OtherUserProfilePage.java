@@ -83,6 +83,7 @@ public class OtherUserProfilePage extends ProfileSubPage {
                                     public void result(@NonNull Boolean accepted) {
                                         responding = false;
                                         isFriend = true;
+                                        pendingRequestReceived = false;
                                         scheduleRefresh();
                                     }
                                 });

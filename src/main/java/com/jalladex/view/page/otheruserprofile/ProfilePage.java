@@ -42,11 +42,8 @@ public class ProfilePage extends Page {
         rootView.findViewById(R.id.profile_overflow_button).setOnClickListener(new ActionClickListener(UserProfileAction.OPEN_OTHER_OPTIONS) {
             @Override
             public void onClickImpl(View v, @NonNull DialogController dialogController) {
-                if (user == null) {
-                    dialogController.complete();
-                } else {
-                    subPage.showBlockDialog(user, dialogController);
-                }
+                if (user == null) dialogController.complete();
+                else subPage.showBlockDialog(user, dialogController);
             }
         });
         refreshUI();
@@ -66,7 +63,7 @@ public class ProfilePage extends Page {
         setWaitViewVisible(true);
         pageContext.getApiManager().getUser(userId, new RequestCallBack<User>() {
             @Override
-            protected void requestResult(@Nullable User r, int requestCode, String requestMessage) {
+            protected void requestResult(User r) {
                 user = r;
                 setWaitViewVisible(false);
                 subPage.refreshProfile();

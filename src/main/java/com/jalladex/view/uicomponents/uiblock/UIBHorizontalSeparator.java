@@ -6,16 +6,17 @@ import android.view.ViewGroup;
 
 public class UIBHorizontalSeparator {
 
-    public static class Params implements UIBlocksContainer.Params {
+    public static class Params implements UIBlocksContainer.UIBlock {
+        private final View line;
 
         public Params(Context context) {
+            line = new View(context);
+            line.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
+            line.setBackgroundResource(android.R.color.darker_gray);
         }
 
         @Override
-        public View createView(Context context) {
-            View line = new View(context);
-            line.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
-            line.setBackgroundColor(context.getColor(android.R.color.darker_gray));
+        public View getInflatedView() {
             return line;
         }
     }

@@ -1,46 +1,37 @@
 package com.jalladex.view.uicomponents.uiblock;
 
 import android.content.Context;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.Nullable;
-
 public class UIBLeftNeutralColorIconRowItem {
 
-    public static class Params implements UIBlocksContainer.Params {
-        private int iconImageResId;
-        private int title;
-        @Nullable private View.OnClickListener onClickListener;
+    public static class Params implements UIBlocksContainer.UIBlock {
+        private final TextView row;
 
         public Params(Context context) {
+            row = new TextView(context);
+            row.setCompoundDrawablePadding(24);
+            row.setPadding(0, 24, 0, 24);
         }
 
         public Params setIconImageResId(int iconImageResId) {
-            this.iconImageResId = iconImageResId;
+            row.setCompoundDrawablesWithIntrinsicBounds(iconImageResId, 0, 0, 0);
             return this;
         }
 
         public Params setTitle(int title) {
-            this.title = title;
+            row.setText(title);
             return this;
         }
 
-        public Params setOnClickListener(@Nullable View.OnClickListener onClickListener) {
-            this.onClickListener = onClickListener;
+        public Params setOnClickListener(View.OnClickListener onClickListener) {
+            row.setOnClickListener(onClickListener);
             return this;
         }
 
         @Override
-        public View createView(Context context) {
-            TextView row = new TextView(context);
-            row.setText(title);
-            row.setCompoundDrawablesWithIntrinsicBounds(iconImageResId, 0, 0, 0);
-            row.setCompoundDrawablePadding(24);
-            row.setGravity(Gravity.CENTER_VERTICAL);
-            row.setPadding(0, 24, 0, 24);
-            row.setOnClickListener(onClickListener);
+        public View getInflatedView() {
             return row;
         }
     }

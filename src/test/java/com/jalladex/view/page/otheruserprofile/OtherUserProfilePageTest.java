@@ -1,0 +1,104 @@
+package com.jalladex.view.page.otheruserprofile;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jalladex.view.MainActivity;
+import com.oohlalamobilespc.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OtherUserProfilePageTest {
+
+    private static MainActivity open(int userId) {
+        return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_USER_ID, userId)).setup().get();
+    }
+
+    private static TextView row(MainActivity activity, int index) {
+        return (TextView) ((ViewGroup) activity.findViewById(R.id.component_other_profile_footer_other_options_container)).getChildAt(index);
+    }
+
+    private static void confirm() {
+        getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void showsTheFooterOfTheFriendshipState() {
+        MainActivity bob = open(2);
+        assertEquals("Profile", bob.getTitle());
+        assertEquals("bob", ((TextView) bob.findViewById(R.id.profile_username)).getText());
+        assertEquals("Friends", row(bob, 0).getText());
+        assertEquals("Message", row(bob, 2).getText());
+        assertEquals("Friend request sent", row(open(4), 0).getText());
+        assertNull(row(open(99), 0));
+    }
+
+    @Test
+    public void friendActionsGoThroughTheServer() {
+        MainActivity carol = open(3);
+        carol.findViewById(R.id.component_other_profile_footer_receive_friendship_request_accept_button).performClick();
+        confirm();
+        assertEquals("Friends", row(carol, 0).getText());
+        row(carol, 0).performClick();
+        confirm();
+        assertEquals("Add friend", row(carol, 0).getText());
+        row(carol, 0).performClick();
+        assertEquals("Friend request sent", row(carol, 0).getText());
+
+        carol = open(3);
+        carol.findViewById(R.id.component_other_profile_footer_receive_friendship_request_decline_button).performClick();
+        confirm();
+        assertEquals("Add friend", row(carol, 0).getText());
+
+        MainActivity erin = open(5);
+        row(erin, 0).performClick();
+        assertEquals("Error", shadowOf(getLatestAlertDialog()).getTitle());
+        assertEquals("Add friend", row(erin, 0).getText());
+    }
+
+    @Test
+    public void blockClosesTheProfileAndUnblockOffersBlockAgain() {
+        MainActivity alice = open(1);
+        alice.findViewById(R.id.profile_overflow_button).performClick();
+        shadowOf(getLatestAlertDialog()).clickOnItem(0);
+        confirm();
+        assertEquals("Added to blocklist", shadowOf(getLatestAlertDialog()).getTitle());
+        assertTrue(alice.isFinishing());
+
+        MainActivity erin = open(5);
+        erin.findViewById(R.id.profile_overflow_button).performClick();
+        shadowOf(getLatestAlertDialog()).clickOnItem(0);
+        confirm();
+        erin.findViewById(R.id.profile_overflow_button).performClick();
+        assertEquals("Block this user", shadowOf(getLatestAlertDialog()).getItems()[0]);
+    }
+
+    @Test
+    public void messageOpensTheChatUnlessMessagingIsOff() {
+        MainActivity bob = open(2);
+        row(bob, 2).performClick();
+        ((TextView) bob.findViewById(R.id.chat_input)).setText("Hi");
+        bob.findViewById(R.id.chat_send).performClick();
+        assertEquals("bob", ((TextView) bob.findViewById(R.id.profile_username)).getText());
+        assertEquals("bob: See you at the library?\nme: Yes, at six.\nme: Hi", ((TextView) bob.findViewById(R.id.chat_messages)).getText());
+        bob.onBackPressed();
+        assertEquals("Profile", bob.getTitle());
+
+        bob.getSharedPreferences("settings", 0).edit().putBoolean("messaging_enabled", false).commit();
+        assertNull(row(open(1), 2));
+    }
+}
