@@ -27,12 +27,9 @@ public class ApiManager {
         }
     }
 
-    public void getUser(int userId, RequestCallBack<User> callback) {
-        JSONObject state = state(userId);
-        if (state == null) {
-            callback.answer(null, 404, "Not Found");
-            return;
-        }
+    public User getUser(int userId) {
+        JSONObject state = users.optJSONObject(String.valueOf(userId));
+        if (state == null) return null;
         User user = new User();
         user.id = userId;
         user.username = state.optString("username");
@@ -40,26 +37,26 @@ public class ApiManager {
         user.is_friend = state.optBoolean("is_friend");
         user.pending_friend_request_received = state.optBoolean("pending_friend_request_received");
         user.pending_friend_request_sent = state.optBoolean("pending_friend_request_sent");
-        callback.answer(user, 200, "OK");
+        return user;
     }
 
     public void removeFriend(int userId, RequestCallBack<User> callback) {
         set(userId, "is_friend", false);
-        getUser(userId, callback);
+        callback.answer(getUser(userId), 200, "OK");
     }
 
     public void blockUser(int userId, RequestCallBack<User> callback) {
         set(userId, "is_blocked", true);
-        getUser(userId, callback);
+        callback.answer(getUser(userId), 200, "OK");
     }
 
     public void unblockUser(int userId, RequestCallBack<User> callback) {
         set(userId, "is_blocked", false);
-        getUser(userId, callback);
+        callback.answer(getUser(userId), 200, "OK");
     }
 
     public void sendFriendRequest(int userId, RequestCallBack<FriendRequest> callback) {
-        if (state(userId).optBoolean("is_blocked")) {
+        if (getUser(userId).is_blocked) {
             callback.answer(null, 403, "Forbidden");
         } else {
             set(userId, "pending_friend_request_sent", true);
@@ -68,7 +65,7 @@ public class ApiManager {
     }
 
     public void respondToFriendRequest(int userId, boolean accept, RequestCallBack<FriendRequest> callback) {
-        if (!state(userId).optBoolean("pending_friend_request_received")) {
+        if (!getUser(userId).pending_friend_request_received) {
             callback.answer(null, 404, "Not Found");
         } else {
             set(userId, "pending_friend_request_received", false);
@@ -77,25 +74,21 @@ public class ApiManager {
         }
     }
 
-    public void getMessages(int userId, RequestCallBack<List<String>> callback) {
-        JSONArray conversation = state(userId).optJSONArray("messages");
+    public List<String> getMessages(int userId) {
+        JSONArray conversation = users.optJSONObject(String.valueOf(userId)).optJSONArray("messages");
         List<String> messages = new ArrayList<>();
         for (int i = 0; i < conversation.length(); i++) messages.add(conversation.optString(i));
-        callback.answer(messages, 200, "OK");
+        return messages;
     }
 
-    public void sendMessage(int userId, String text, RequestCallBack<List<String>> callback) {
-        state(userId).optJSONArray("messages").put("me: " + text);
-        getMessages(userId, callback);
-    }
-
-    private JSONObject state(int userId) {
-        return users.optJSONObject(String.valueOf(userId));
+    public List<String> sendMessage(int userId, String text) {
+        users.optJSONObject(String.valueOf(userId)).optJSONArray("messages").put("me: " + text);
+        return getMessages(userId);
     }
 
     private void set(int userId, String key, boolean value) {
         try {
-            state(userId).put(key, value);
+            users.getJSONObject(String.valueOf(userId)).put(key, value);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

@@ -4,23 +4,24 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jalladex.model.Model;
+import com.jalladex.studentlifemobileapi.ApiManager;
 import com.jalladex.view.MainActivity;
 import com.jalladex.view.PageContext;
 import com.jalladex.view.page.Page;
 
 import java.util.ArrayList;
 
-public class AppController {
+public class AppController implements PageContext {
 
-    private final PageContext pageContext;
+    private final MainActivity activity;
+    private final ApiManager apiManager = new ApiManager();
+    private final Model model;
     private final ArrayList<Page> pages = new ArrayList<>();
 
-    public AppController(PageContext pageContext) {
-        this.pageContext = pageContext;
-    }
-
-    public PageContext getPageContext() {
-        return pageContext;
+    public AppController(MainActivity activity) {
+        this.activity = activity;
+        model = new Model(activity);
     }
 
     public void openPage(Page page) {
@@ -31,7 +32,7 @@ public class AppController {
     public void closePage(Page page) {
         pages.remove(page);
         if (pages.isEmpty()) {
-            pageContext.getMainActivity().finish();
+            activity.finish();
         } else {
             showPage(pages.get(pages.size() - 1));
         }
@@ -42,11 +43,25 @@ public class AppController {
     }
 
     private void showPage(Page page) {
-        MainActivity activity = pageContext.getMainActivity();
         View rootView = activity.getLayoutInflater().inflate(page.getLayoutId(), (ViewGroup) activity.findViewById(android.R.id.content), false);
         page.bindViews(rootView);
         activity.setContentView(rootView);
         activity.setTitle(page.getTitle());
         Log.i("UsageEvent", page.getPageType().name());
+    }
+
+    @Override
+    public MainActivity getMainActivity() {
+        return activity;
+    }
+
+    @Override
+    public ApiManager getApiManager() {
+        return apiManager;
+    }
+
+    @Override
+    public Model getModel() {
+        return model;
     }
 }

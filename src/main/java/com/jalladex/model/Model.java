@@ -4,23 +4,17 @@ import android.content.Context;
 
 public class Model {
 
-    private final Settings settings;
+    private final Context context;
 
     public Model(Context context) {
-        settings = new Settings(context);
+        this.context = context;
     }
 
     public Settings getSettings() {
-        return settings;
+        return new Settings();
     }
 
-    public static class Settings {
-        private final Context context;
-
-        Settings(Context context) {
-            this.context = context;
-        }
-
+    public class Settings {
         public boolean isMessagingEnabled() {
             return context.getSharedPreferences("settings", Context.MODE_PRIVATE).getBoolean("messaging_enabled", true);
         }

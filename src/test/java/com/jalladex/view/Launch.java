@@ -13,15 +13,18 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
-// Starts MainActivity for -DuserId as a phone's launcher would, and saves the screen as a PNG.
+// The start: MainActivity opened for -DuserId as a phone's launcher would, its screen saved as a PNG.
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
 
+    public static MainActivity open(int userId) {
+        return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_USER_ID, userId)).setup().get();
+    }
+
     @Test
     public void start() throws Exception {
-        Intent intent = new Intent(Intent.ACTION_MAIN).putExtra(MainActivity.EXTRA_USER_ID, Integer.getInteger("userId", 1));
-        View screen = Robolectric.buildActivity(MainActivity.class, intent).setup().get().getWindow().getDecorView();
+        View screen = open(Integer.getInteger("userId", 1)).getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/screen.png"));

@@ -1,4 +1,4 @@
-// Stand-in for the StudentLife mobile API library: a request's callback; override either requestResult.
+// Stand-in for the StudentLife mobile API library: the callback of a request, handed the server's answer.
 package com.jalladex.studentlifemobileapi.resource.request;
 
 public abstract class RequestCallBack<T> {
@@ -7,10 +7,5 @@ public abstract class RequestCallBack<T> {
         requestResult(result, requestCode, requestMessage);
     }
 
-    protected void requestResult(T result, int requestCode, String requestMessage) {
-        requestResult(result);
-    }
-
-    protected void requestResult(T result) {
-    }
+    protected abstract void requestResult(T result, int requestCode, String requestMessage);
 }

@@ -5,6 +5,6 @@ import com.jalladex.controller.AppController;
 public class ChatNavigator {
 
     public static void openChatWithUser(AppController controller, int userId, int extra) {
-        controller.openPage(new ChatPage(controller, controller.getPageContext(), userId));
+        controller.openPage(new ChatPage(controller, userId));
     }
 }

@@ -5,21 +5,16 @@ import android.widget.TextView;
 
 import com.jalladex.controller.AppController;
 import com.jalladex.controller.service.events.PageIdentifier;
-import com.jalladex.studentlifemobileapi.resource.User;
-import com.jalladex.studentlifemobileapi.resource.request.RequestCallBack;
-import com.jalladex.view.PageContext;
 import com.jalladex.view.page.Page;
 import com.jalladex.view.page.profile.ProfileViews;
 import com.oohlalamobilespc.R;
-
-import java.util.List;
 
 public class ChatPage extends Page {
 
     private final int userId;
 
-    ChatPage(AppController controller, PageContext pageContext, int userId) {
-        super(controller, pageContext);
+    ChatPage(AppController controller, int userId) {
+        super(controller, controller);
         this.userId = userId;
     }
 
@@ -30,27 +25,15 @@ public class ChatPage extends Page {
 
     @Override
     public void bindViews(View rootView) {
-        final ProfileViews.OtherUserProfileView userView = new ProfileViews.OtherUserProfileView(rootView);
         final TextView messages = rootView.findViewById(R.id.chat_messages);
         final TextView input = rootView.findViewById(R.id.chat_input);
-        final RequestCallBack<List<String>> showMessages = new RequestCallBack<List<String>>() {
-            @Override
-            protected void requestResult(List<String> conversation) {
-                messages.setText(String.join("\n", conversation));
-            }
-        };
 
-        pageContext.getApiManager().getUser(userId, new RequestCallBack<User>() {
-            @Override
-            protected void requestResult(User user) {
-                ProfileViews.bindUser(pageContext, userView, user, false);
-            }
-        });
-        pageContext.getApiManager().getMessages(userId, showMessages);
+        ProfileViews.bindUser(pageContext, new ProfileViews.OtherUserProfileView(rootView), pageContext.getApiManager().getUser(userId), false);
+        messages.setText(String.join("\n", pageContext.getApiManager().getMessages(userId)));
         rootView.findViewById(R.id.chat_send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pageContext.getApiManager().sendMessage(userId, input.getText().toString(), showMessages);
+                messages.setText(String.join("\n", pageContext.getApiManager().sendMessage(userId, input.getText().toString())));
                 input.setText(null);
             }
         });

@@ -11,8 +11,6 @@ import com.jalladex.controller.AppController;
 import com.jalladex.controller.service.events.PageIdentifier;
 import com.jalladex.controller.service.events.UserProfileAction;
 import com.jalladex.studentlifemobileapi.resource.User;
-import com.jalladex.studentlifemobileapi.resource.request.RequestCallBack;
-import com.jalladex.view.PageContext;
 import com.jalladex.view.page.Page;
 import com.oohlalamobilespc.R;
 
@@ -24,10 +22,10 @@ public class ProfilePage extends Page {
     private final ProfileSubPage subPage;
     private View waitView;
 
-    public ProfilePage(AppController controller, PageContext pageContext, int userId) {
-        super(controller, pageContext);
+    public ProfilePage(AppController controller, int userId) {
+        super(controller, controller);
         this.userId = userId;
-        subPage = new OtherUserProfilePage(controller, pageContext, new ProfileSubPage.PageParams(this));
+        subPage = new OtherUserProfilePage(controller, controller, new ProfileSubPage.PageParams(this));
     }
 
     @Override
@@ -42,8 +40,7 @@ public class ProfilePage extends Page {
         rootView.findViewById(R.id.profile_overflow_button).setOnClickListener(new ActionClickListener(UserProfileAction.OPEN_OTHER_OPTIONS) {
             @Override
             public void onClickImpl(View v, @NonNull DialogController dialogController) {
-                if (user == null) dialogController.complete();
-                else subPage.showBlockDialog(user, dialogController);
+                if (user != null) subPage.showBlockDialog(user, dialogController);
             }
         });
         refreshUI();
@@ -61,14 +58,9 @@ public class ProfilePage extends Page {
 
     void refreshUI() {
         setWaitViewVisible(true);
-        pageContext.getApiManager().getUser(userId, new RequestCallBack<User>() {
-            @Override
-            protected void requestResult(User r) {
-                user = r;
-                setWaitViewVisible(false);
-                subPage.refreshProfile();
-            }
-        });
+        user = pageContext.getApiManager().getUser(userId);
+        setWaitViewVisible(false);
+        subPage.refreshProfile();
     }
 
     void setWaitViewVisible(boolean visible) {

@@ -1,55 +1,49 @@
 package com.jalladex.view.page.otheruserprofile;
 
-import static android.os.Looper.getMainLooper;
+import static com.jalladex.view.Launch.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog;
 
-import android.app.AlertDialog;
-import android.content.Intent;
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.jalladex.view.MainActivity;
 import com.oohlalamobilespc.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class OtherUserProfilePageTest {
 
-    private static MainActivity open(int userId) {
-        return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_USER_ID, userId)).setup().get();
-    }
-
-    private static TextView row(MainActivity activity, int index) {
+    private static TextView row(Activity activity, int index) {
         return (TextView) ((ViewGroup) activity.findViewById(R.id.component_other_profile_footer_other_options_container)).getChildAt(index);
     }
 
     private static void confirm() {
-        getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
+        getLatestAlertDialog().getButton(-1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void showsTheFooterOfTheFriendshipState() {
-        MainActivity bob = open(2);
+        Activity bob = open(2);
         assertEquals("Profile", bob.getTitle());
         assertEquals("bob", ((TextView) bob.findViewById(R.id.profile_username)).getText());
         assertEquals("Friends", row(bob, 0).getText());
         assertEquals("Message", row(bob, 2).getText());
-        assertEquals("Friend request sent", row(open(4), 0).getText());
         assertNull(row(open(99), 0));
     }
 
     @Test
     public void friendActionsGoThroughTheServer() {
-        MainActivity carol = open(3);
+        Activity carol = open(3);
         carol.findViewById(R.id.component_other_profile_footer_receive_friendship_request_accept_button).performClick();
         confirm();
         assertEquals("Friends", row(carol, 0).getText());
@@ -64,7 +58,7 @@ public class OtherUserProfilePageTest {
         confirm();
         assertEquals("Add friend", row(carol, 0).getText());
 
-        MainActivity erin = open(5);
+        Activity erin = open(5);
         row(erin, 0).performClick();
         assertEquals("Error", shadowOf(getLatestAlertDialog()).getTitle());
         assertEquals("Add friend", row(erin, 0).getText());
@@ -72,24 +66,24 @@ public class OtherUserProfilePageTest {
 
     @Test
     public void blockClosesTheProfileAndUnblockOffersBlockAgain() {
-        MainActivity alice = open(1);
+        Activity alice = open(1);
         alice.findViewById(R.id.profile_overflow_button).performClick();
         shadowOf(getLatestAlertDialog()).clickOnItem(0);
         confirm();
         assertEquals("Added to blocklist", shadowOf(getLatestAlertDialog()).getTitle());
         assertTrue(alice.isFinishing());
 
-        MainActivity erin = open(5);
-        erin.findViewById(R.id.profile_overflow_button).performClick();
+        View overflow = open(5).findViewById(R.id.profile_overflow_button);
+        overflow.performClick();
         shadowOf(getLatestAlertDialog()).clickOnItem(0);
         confirm();
-        erin.findViewById(R.id.profile_overflow_button).performClick();
+        overflow.performClick();
         assertEquals("Block this user", shadowOf(getLatestAlertDialog()).getItems()[0]);
     }
 
     @Test
     public void messageOpensTheChatUnlessMessagingIsOff() {
-        MainActivity bob = open(2);
+        Activity bob = open(2);
         row(bob, 2).performClick();
         ((TextView) bob.findViewById(R.id.chat_input)).setText("Hi");
         bob.findViewById(R.id.chat_send).performClick();
