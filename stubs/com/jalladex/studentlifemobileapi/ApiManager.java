@@ -1,96 +1,82 @@
 // Stand-in for the StudentLife mobile API library and its server: it answers each call at once from state kept in
-// memory, loaded from stubs/server.json (the users as the signed-in user sees them, with their conversations).
+// memory, loaded from stubs/server.json (the users as the signed-in user sees them, and the conversations).
 package com.jalladex.studentlifemobileapi;
 
+import com.google.gson.Gson;
 import com.jalladex.studentlifemobileapi.resource.FriendRequest;
 import com.jalladex.studentlifemobileapi.resource.User;
-import com.jalladex.studentlifemobileapi.resource.request.RequestCallBack;
 
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.io.FileReader;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class ApiManager {
 
-    private final JSONObject users;
+    private static class State {
+        HashMap<Integer, User> users;
+        HashMap<Integer, List<String>> messages;
+    }
+
+    private final Gson gson = new Gson();
+    private final State state;
 
     public ApiManager() {
-        try {
-            users = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server.json"))));
-        } catch (Exception e) {
+        try (FileReader json = new FileReader("stubs/server.json")) {
+            state = gson.fromJson(json, State.class);
+        } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }
 
     public User getUser(int userId) {
-        JSONObject state = users.optJSONObject(String.valueOf(userId));
-        if (state == null) return null;
-        User user = new User();
-        user.id = userId;
-        user.username = state.optString("username");
-        user.is_blocked = state.optBoolean("is_blocked");
-        user.is_friend = state.optBoolean("is_friend");
-        user.pending_friend_request_received = state.optBoolean("pending_friend_request_received");
-        user.pending_friend_request_sent = state.optBoolean("pending_friend_request_sent");
-        return user;
+        return gson.fromJson(gson.toJson(state.users.get(userId)), User.class);
     }
 
     public void removeFriend(int userId, RequestCallBack<User> callback) {
-        set(userId, "is_friend", false);
-        callback.answer(getUser(userId), 200, "OK");
+        state.users.get(userId).is_friend = false;
+        callback.requestResult(getUser(userId), 200, "OK");
     }
 
     public void blockUser(int userId, RequestCallBack<User> callback) {
-        set(userId, "is_blocked", true);
-        callback.answer(getUser(userId), 200, "OK");
+        state.users.get(userId).is_blocked = true;
+        callback.requestResult(getUser(userId), 200, "OK");
     }
 
     public void unblockUser(int userId, RequestCallBack<User> callback) {
-        set(userId, "is_blocked", false);
-        callback.answer(getUser(userId), 200, "OK");
+        state.users.get(userId).is_blocked = false;
+        callback.requestResult(getUser(userId), 200, "OK");
     }
 
     public void sendFriendRequest(int userId, RequestCallBack<FriendRequest> callback) {
-        if (getUser(userId).is_blocked) {
-            callback.answer(null, 403, "Forbidden");
+        User user = state.users.get(userId);
+        if (user.is_blocked) {
+            callback.requestResult(null, 403, "Forbidden");
         } else {
-            set(userId, "pending_friend_request_sent", true);
-            callback.answer(new FriendRequest(), 201, "Created");
+            user.pending_friend_request_sent = true;
+            callback.requestResult(new FriendRequest(), 201, "Created");
         }
     }
 
     public void respondToFriendRequest(int userId, boolean accept, RequestCallBack<FriendRequest> callback) {
-        if (!getUser(userId).pending_friend_request_received) {
-            callback.answer(null, 404, "Not Found");
+        User user = state.users.get(userId);
+        if (!user.pending_friend_request_received) {
+            callback.requestResult(null, 404, "Not Found");
         } else {
-            set(userId, "pending_friend_request_received", false);
-            set(userId, "is_friend", accept);
-            callback.answer(new FriendRequest(), 200, "OK");
+            user.pending_friend_request_received = false;
+            user.is_friend = accept;
+            callback.requestResult(new FriendRequest(), 200, "OK");
         }
     }
 
     public List<String> getMessages(int userId) {
-        JSONArray conversation = users.optJSONObject(String.valueOf(userId)).optJSONArray("messages");
-        List<String> messages = new ArrayList<>();
-        for (int i = 0; i < conversation.length(); i++) messages.add(conversation.optString(i));
-        return messages;
+        return new ArrayList<>(state.messages.getOrDefault(userId, new ArrayList<String>()));
     }
 
     public List<String> sendMessage(int userId, String text) {
-        users.optJSONObject(String.valueOf(userId)).optJSONArray("messages").put("me: " + text);
+        state.messages.putIfAbsent(userId, new ArrayList<String>());
+        state.messages.get(userId).add("me: " + text);
         return getMessages(userId);
-    }
-
-    private void set(int userId, String key, boolean value) {
-        try {
-            users.getJSONObject(String.valueOf(userId)).put(key, value);
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -4,8 +4,8 @@ package com.jalladex.studentlifemobileapi.resource;
 public class User {
     public Integer id;
     public String username;
-    public Boolean is_blocked;
-    public Boolean is_friend;
-    public Boolean pending_friend_request_received;
-    public Boolean pending_friend_request_sent;
+    public Boolean is_blocked = false;
+    public Boolean is_friend = false;
+    public Boolean pending_friend_request_received = false;
+    public Boolean pending_friend_request_sent = false;
 }

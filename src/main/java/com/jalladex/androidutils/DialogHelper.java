@@ -14,7 +14,7 @@ public class DialogHelper {
 
     public enum DialogTheme { LIGHT_NO_BORDERS }
 
-    public static class DialogBuilder extends AlertDialog.Builder {
+    public static class DialogBuilder extends AlertDialog.Builder implements DialogInterface.OnClickListener {
 
         private Runnable positiveAction;
 
@@ -35,16 +35,12 @@ public class DialogHelper {
         }
 
         public DialogBuilder setPositiveButtonText(int textId) {
-            return setPositiveButtonText(getContext().getString(textId));
+            setPositiveButton(textId, this);
+            return this;
         }
 
         public DialogBuilder setPositiveButtonText(String text) {
-            setPositiveButton(text, new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    positiveAction.run();
-                }
-            });
+            setPositiveButton(text, this);
             return this;
         }
 
@@ -62,9 +58,14 @@ public class DialogHelper {
             positiveAction = action;
             return this;
         }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            positiveAction.run();
+        }
     }
 
-    public static class OptionsDialogBuilder extends AlertDialog.Builder {
+    public static class OptionsDialogBuilder extends AlertDialog.Builder implements DialogInterface.OnClickListener {
 
         private final DialogStyle style;
         private final ArrayList<Option> options = new ArrayList<>();
@@ -84,17 +85,17 @@ public class DialogHelper {
         public AlertDialog create() {
             CharSequence[] titles = new CharSequence[options.size()];
             for (int i = 0; i < titles.length; i++) titles[i] = options.get(i).title;
-            setItems(titles, new DialogInterface.OnClickListener() {
-                @Override
-                public void onClick(DialogInterface dialog, int which) {
-                    Log.i("UsageEvent", options.get(which).action.name());
-                    options.get(which).runnable.run();
-                }
-            });
+            setItems(titles, this);
             AlertDialog dialog = super.create();
             if (style == DialogStyle.MULTI_CHOICE_DIALOG_STYLE_OVERFLOW_TOP_RIGHT) dialog.getWindow().setGravity(Gravity.TOP | Gravity.END);
             if (theme == DialogTheme.LIGHT_NO_BORDERS) dialog.getWindow().setBackgroundDrawableResource(android.R.color.white);
             return dialog;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            Log.i("UsageEvent", options.get(which).action.name());
+            options.get(which).runnable.run();
         }
 
         public class Option {

@@ -1,5 +1,6 @@
 package com.jalladex.controller;
 
+import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,17 +13,10 @@ import com.jalladex.view.page.Page;
 
 import java.util.ArrayList;
 
-public class AppController implements PageContext {
+public abstract class AppController extends Activity implements PageContext {
 
-    private final MainActivity activity;
     private final ApiManager apiManager = new ApiManager();
-    private final Model model;
     private final ArrayList<Page> pages = new ArrayList<>();
-
-    public AppController(MainActivity activity) {
-        this.activity = activity;
-        model = new Model(activity);
-    }
 
     public void openPage(Page page) {
         pages.add(page);
@@ -32,27 +26,28 @@ public class AppController implements PageContext {
     public void closePage(Page page) {
         pages.remove(page);
         if (pages.isEmpty()) {
-            activity.finish();
+            finish();
         } else {
             showPage(pages.get(pages.size() - 1));
         }
     }
 
-    public void closeTopPage() {
+    @Override
+    public void onBackPressed() {
         closePage(pages.get(pages.size() - 1));
     }
 
     private void showPage(Page page) {
-        View rootView = activity.getLayoutInflater().inflate(page.getLayoutId(), (ViewGroup) activity.findViewById(android.R.id.content), false);
+        View rootView = getLayoutInflater().inflate(page.getLayoutId(), (ViewGroup) findViewById(android.R.id.content), false);
         page.bindViews(rootView);
-        activity.setContentView(rootView);
-        activity.setTitle(page.getTitle());
+        setContentView(rootView);
+        setTitle(page.getTitle());
         Log.i("UsageEvent", page.getPageType().name());
     }
 
     @Override
     public MainActivity getMainActivity() {
-        return activity;
+        return (MainActivity) this;
     }
 
     @Override
@@ -62,6 +57,6 @@ public class AppController implements PageContext {
 
     @Override
     public Model getModel() {
-        return model;
+        return new Model(this);
     }
 }

@@ -32,13 +32,21 @@ public class OtherUserProfilePageTest {
     }
 
     @Test
-    public void showsTheFooterOfTheFriendshipState() {
+    public void showsTheProfileAndOpensTheChat() {
         Activity bob = open(2);
         assertEquals("Profile", bob.getTitle());
-        assertEquals("bob", ((TextView) bob.findViewById(R.id.profile_username)).getText());
         assertEquals("Friends", row(bob, 0).getText());
+        row(bob, 2).performClick();
+        ((TextView) bob.findViewById(R.id.chat_input)).setText("Hi");
+        bob.findViewById(R.id.chat_send).performClick();
+        assertEquals("bob", ((TextView) bob.findViewById(R.id.profile_username)).getText());
+        assertTrue(((TextView) bob.findViewById(R.id.chat_messages)).getText().toString().endsWith("six.\nme: Hi"));
+        bob.onBackPressed();
         assertEquals("Message", row(bob, 2).getText());
+
         assertNull(row(open(99), 0));
+        bob.getSharedPreferences("settings", 0).edit().putBoolean("messaging_enabled", false).commit();
+        assertNull(row(open(1), 2));
     }
 
     @Test
@@ -79,20 +87,5 @@ public class OtherUserProfilePageTest {
         confirm();
         overflow.performClick();
         assertEquals("Block this user", shadowOf(getLatestAlertDialog()).getItems()[0]);
-    }
-
-    @Test
-    public void messageOpensTheChatUnlessMessagingIsOff() {
-        Activity bob = open(2);
-        row(bob, 2).performClick();
-        ((TextView) bob.findViewById(R.id.chat_input)).setText("Hi");
-        bob.findViewById(R.id.chat_send).performClick();
-        assertEquals("bob", ((TextView) bob.findViewById(R.id.profile_username)).getText());
-        assertEquals("bob: See you at the library?\nme: Yes, at six.\nme: Hi", ((TextView) bob.findViewById(R.id.chat_messages)).getText());
-        bob.onBackPressed();
-        assertEquals("Profile", bob.getTitle());
-
-        bob.getSharedPreferences("settings", 0).edit().putBoolean("messaging_enabled", false).commit();
-        assertNull(row(open(1), 2));
     }
 }

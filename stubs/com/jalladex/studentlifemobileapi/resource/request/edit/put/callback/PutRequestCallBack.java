@@ -1,7 +1,7 @@
 // Stand-in for the StudentLife mobile API library: the callback of a PUT request; override either requestResult.
 package com.jalladex.studentlifemobileapi.resource.request.edit.put.callback;
 
-import com.jalladex.studentlifemobileapi.resource.request.RequestCallBack;
+import com.jalladex.studentlifemobileapi.RequestCallBack;
 
 public abstract class PutRequestCallBack<T> extends RequestCallBack<T> {
 
