@@ -1,5 +1,4 @@
-// Stand-in for the StudentLife mobile API library and its server: it answers each call at once from state kept in
-// memory, loaded from stubs/server.json (the users as the signed-in user sees them, and the conversations).
+// Stand-in for the StudentLife mobile API library and its server, answering from state loaded from stubs/server.json.
 package com.jalladex.studentlifemobileapi;
 
 import com.google.gson.Gson;

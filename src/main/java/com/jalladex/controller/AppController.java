@@ -5,11 +5,11 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.jalladex.controller.service.events.PageIdentifier;
 import com.jalladex.model.Model;
 import com.jalladex.studentlifemobileapi.ApiManager;
 import com.jalladex.view.MainActivity;
 import com.jalladex.view.PageContext;
-import com.jalladex.view.page.Page;
 
 import java.util.ArrayList;
 
@@ -58,5 +58,24 @@ public abstract class AppController extends Activity implements PageContext {
     @Override
     public Model getModel() {
         return new Model(this);
+    }
+
+    public abstract static class Page {
+
+        protected final AppController controller;
+        protected final PageContext pageContext;
+
+        protected Page(AppController controller, PageContext pageContext) {
+            this.controller = controller;
+            this.pageContext = pageContext;
+        }
+
+        public abstract int getLayoutId();
+
+        public abstract void bindViews(View rootView);
+
+        public abstract int getTitle();
+
+        public abstract PageIdentifier getPageType();
     }
 }

@@ -5,11 +5,10 @@ import android.widget.TextView;
 
 import com.jalladex.controller.AppController;
 import com.jalladex.controller.service.events.PageIdentifier;
-import com.jalladex.view.page.Page;
 import com.jalladex.view.page.profile.ProfileViews;
 import com.oohlalamobilespc.R;
 
-public class ChatPage extends Page {
+public class ChatPage extends AppController.Page {
 
     private final int userId;
 

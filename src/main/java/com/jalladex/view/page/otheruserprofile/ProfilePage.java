@@ -11,10 +11,9 @@ import com.jalladex.controller.AppController;
 import com.jalladex.controller.service.events.PageIdentifier;
 import com.jalladex.controller.service.events.UserProfileAction;
 import com.jalladex.studentlifemobileapi.resource.User;
-import com.jalladex.view.page.Page;
 import com.oohlalamobilespc.R;
 
-public class ProfilePage extends Page {
+public class ProfilePage extends AppController.Page {
 
     @Nullable User user;
 

@@ -6,9 +6,8 @@ import com.jalladex.androidutils.view.listeners.DialogController;
 import com.jalladex.controller.AppController;
 import com.jalladex.studentlifemobileapi.resource.User;
 import com.jalladex.view.PageContext;
-import com.jalladex.view.page.Page;
 
-public abstract class ProfileSubPage extends Page {
+public abstract class ProfileSubPage extends AppController.Page {
 
     static class PageParams {
         final ProfilePage profilePage;
