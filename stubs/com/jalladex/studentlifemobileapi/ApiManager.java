@@ -1,4 +1,4 @@
-// Stand-in for the StudentLife mobile API library and its server, answering from state loaded from stubs/server.json.
+// Stand-in API library and server: answers from state loaded from stubs/server.json.
 package com.jalladex.studentlifemobileapi;
 
 import com.google.gson.Gson;
@@ -12,6 +12,11 @@ import java.util.HashMap;
 import java.util.List;
 
 public class ApiManager {
+
+    public abstract static class RequestCallBack<T> {
+
+        protected abstract void requestResult(T result, int requestCode, String requestMessage);
+    }
 
     private static class State {
         HashMap<Integer, User> users;
@@ -70,11 +75,10 @@ public class ApiManager {
     }
 
     public List<String> getMessages(int userId) {
-        return new ArrayList<>(state.messages.getOrDefault(userId, new ArrayList<String>()));
+        return new ArrayList<>(state.messages.get(userId));
     }
 
     public List<String> sendMessage(int userId, String text) {
-        state.messages.putIfAbsent(userId, new ArrayList<String>());
         state.messages.get(userId).add("me: " + text);
         return getMessages(userId);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the StudentLife mobile API library: a friend request, sent or answered.
+// Stand-in API library: a friend request.
 package com.jalladex.studentlifemobileapi.resource;
 
 public class FriendRequest {

@@ -1,4 +1,4 @@
-// Stand-in for the StudentLife mobile API library: a user as the signed-in user sees them.
+// Stand-in API library: a user as the signed-in user sees them.
 package com.jalladex.studentlifemobileapi.resource;
 
 public class User {

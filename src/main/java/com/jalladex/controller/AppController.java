@@ -1,6 +1,7 @@
 package com.jalladex.controller;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,15 +9,23 @@ import android.view.ViewGroup;
 import com.jalladex.controller.service.events.PageIdentifier;
 import com.jalladex.model.Model;
 import com.jalladex.studentlifemobileapi.ApiManager;
-import com.jalladex.view.MainActivity;
 import com.jalladex.view.PageContext;
+import com.jalladex.view.page.otheruserprofile.ProfileSubPage;
 
 import java.util.ArrayList;
 
-public abstract class AppController extends Activity implements PageContext {
+public class AppController extends Activity implements PageContext {
+
+    public static final String EXTRA_USER_ID = "user_id";
 
     private final ApiManager apiManager = new ApiManager();
     private final ArrayList<Page> pages = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        openPage(ProfileSubPage.forUser(this, getIntent().getIntExtra(EXTRA_USER_ID, 0)));
+    }
 
     public void openPage(Page page) {
         pages.add(page);
@@ -40,14 +49,15 @@ public abstract class AppController extends Activity implements PageContext {
     private void showPage(Page page) {
         View rootView = getLayoutInflater().inflate(page.getLayoutId(), (ViewGroup) findViewById(android.R.id.content), false);
         page.bindViews(rootView);
+        page.onViewsBound(rootView);
         setContentView(rootView);
         setTitle(page.getTitle());
         Log.i("UsageEvent", page.getPageType().name());
     }
 
     @Override
-    public MainActivity getMainActivity() {
-        return (MainActivity) this;
+    public Activity getMainActivity() {
+        return this;
     }
 
     @Override
@@ -73,6 +83,9 @@ public abstract class AppController extends Activity implements PageContext {
         public abstract int getLayoutId();
 
         public abstract void bindViews(View rootView);
+
+        public void onViewsBound(View rootView) {
+        }
 
         public abstract int getTitle();
 

@@ -1,10 +1,12 @@
 package com.jalladex.view;
 
+import android.app.Activity;
+
 import com.jalladex.model.Model;
 import com.jalladex.studentlifemobileapi.ApiManager;
 
 public interface PageContext {
-    MainActivity getMainActivity();
+    Activity getMainActivity();
 
     ApiManager getApiManager();
 

@@ -40,7 +40,7 @@ public class ChatPage extends AppController.Page {
 
     @Override
     public int getTitle() {
-        return R.string.chat;
+        return R.string.message;
     }
 
     @Override

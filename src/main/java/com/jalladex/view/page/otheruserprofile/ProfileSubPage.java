@@ -1,30 +1,71 @@
 package com.jalladex.view.page.otheruserprofile;
 
-import androidx.annotation.NonNull;
+import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.jalladex.androidutils.view.listeners.ActionClickListener;
 import com.jalladex.androidutils.view.listeners.DialogController;
 import com.jalladex.controller.AppController;
+import com.jalladex.controller.service.events.UserProfileAction;
 import com.jalladex.studentlifemobileapi.resource.User;
 import com.jalladex.view.PageContext;
+import com.oohlalamobilespc.R;
 
 public abstract class ProfileSubPage extends AppController.Page {
 
     static class PageParams {
-        final ProfilePage profilePage;
+        final int userId;
 
-        PageParams(ProfilePage profilePage) {
-            this.profilePage = profilePage;
+        PageParams(int userId) {
+            this.userId = userId;
         }
     }
 
-    protected final ProfilePage profilePage;
+    protected final ProfileSubPage profilePage = this;
+    @Nullable User user;
+
+    private final int userId;
+    private View waitView;
 
     ProfileSubPage(AppController controller, PageContext pageContext, PageParams params) {
         super(controller, pageContext);
-        profilePage = params.profilePage;
+        userId = params.userId;
+    }
+
+    public static AppController.Page forUser(AppController controller, int userId) {
+        return new OtherUserProfilePage(controller, controller, new PageParams(userId));
     }
 
     public abstract void refreshProfile();
 
     protected abstract void showBlockDialog(@NonNull User user, @NonNull DialogController dialogController);
+
+    @Override
+    public void onViewsBound(View rootView) {
+        waitView = rootView.findViewById(R.id.profile_wait_view);
+        rootView.findViewById(R.id.profile_overflow_button).setOnClickListener(new ActionClickListener(UserProfileAction.OPEN_OTHER_OPTIONS) {
+            @Override
+            public void onClickImpl(View v, @NonNull DialogController dialogController) {
+                if (user != null) showBlockDialog(user, dialogController);
+            }
+        });
+        refreshUI();
+    }
+
+    void refreshUI() {
+        setWaitViewVisible(true);
+        user = pageContext.getApiManager().getUser(userId);
+        setWaitViewVisible(false);
+        refreshProfile();
+    }
+
+    void setWaitViewVisible(boolean visible) {
+        waitView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    void closeSubPage() {
+        controller.closePage(this);
+    }
 }

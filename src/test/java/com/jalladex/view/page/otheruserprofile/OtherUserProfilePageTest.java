@@ -1,6 +1,6 @@
 package com.jalladex.view.page.otheruserprofile;
 
-import static com.jalladex.view.Launch.open;
+import static com.jalladex.controller.Launch.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

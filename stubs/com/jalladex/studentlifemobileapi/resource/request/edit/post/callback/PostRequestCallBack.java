@@ -1,7 +1,7 @@
-// Stand-in for the StudentLife mobile API library: the callback of a POST request.
+// Stand-in API library: a POST request's callback.
 package com.jalladex.studentlifemobileapi.resource.request.edit.post.callback;
 
-import com.jalladex.studentlifemobileapi.RequestCallBack;
+import com.jalladex.studentlifemobileapi.ApiManager;
 
-public abstract class PostRequestCallBack<T> extends RequestCallBack<T> {
+public abstract class PostRequestCallBack<T> extends ApiManager.RequestCallBack<T> {
 }

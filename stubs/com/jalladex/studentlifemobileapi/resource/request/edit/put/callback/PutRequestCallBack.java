@@ -1,9 +1,9 @@
-// Stand-in for the StudentLife mobile API library: the callback of a PUT request; override either requestResult.
+// Stand-in API library: a PUT request's callback; override either requestResult.
 package com.jalladex.studentlifemobileapi.resource.request.edit.put.callback;
 
-import com.jalladex.studentlifemobileapi.RequestCallBack;
+import com.jalladex.studentlifemobileapi.ApiManager;
 
-public abstract class PutRequestCallBack<T> extends RequestCallBack<T> {
+public abstract class PutRequestCallBack<T> extends ApiManager.RequestCallBack<T> {
 
     @Override
     protected void requestResult(T result, int requestCode, String requestMessage) {

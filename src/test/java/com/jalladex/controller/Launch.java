@@ -1,4 +1,4 @@
-package com.jalladex.view;
+package com.jalladex.controller;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,8 +17,8 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
 
-    public static MainActivity open(int userId) {
-        return Robolectric.buildActivity(MainActivity.class, new Intent().putExtra(MainActivity.EXTRA_USER_ID, userId)).setup().get();
+    public static AppController open(int userId) {
+        return Robolectric.buildActivity(AppController.class, new Intent().putExtra(AppController.EXTRA_USER_ID, userId)).setup().get();
     }
 
     @Test
