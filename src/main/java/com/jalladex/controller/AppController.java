@@ -28,8 +28,14 @@ public class AppController extends Activity implements PageContext {
     }
 
     public void openPage(Page page) {
+        pages.remove(page);
         pages.add(page);
-        showPage(page);
+        View rootView = getLayoutInflater().inflate(page.getLayoutId(), (ViewGroup) findViewById(android.R.id.content), false);
+        page.bindViews(rootView);
+        page.onViewsBound(rootView);
+        setContentView(rootView);
+        setTitle(page.getTitle());
+        Log.i("UsageEvent", page.getPageType().name());
     }
 
     public void closePage(Page page) {
@@ -37,22 +43,13 @@ public class AppController extends Activity implements PageContext {
         if (pages.isEmpty()) {
             finish();
         } else {
-            showPage(pages.get(pages.size() - 1));
+            openPage(pages.get(pages.size() - 1));
         }
     }
 
     @Override
     public void onBackPressed() {
         closePage(pages.get(pages.size() - 1));
-    }
-
-    private void showPage(Page page) {
-        View rootView = getLayoutInflater().inflate(page.getLayoutId(), (ViewGroup) findViewById(android.R.id.content), false);
-        page.bindViews(rootView);
-        page.onViewsBound(rootView);
-        setContentView(rootView);
-        setTitle(page.getTitle());
-        Log.i("UsageEvent", page.getPageType().name());
     }
 
     @Override

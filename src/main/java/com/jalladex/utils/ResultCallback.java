@@ -1,7 +1,5 @@
 package com.jalladex.utils;
 
-import androidx.annotation.NonNull;
-
 public interface ResultCallback<T> {
-    void result(@NonNull T result);
+    void result(T result);
 }

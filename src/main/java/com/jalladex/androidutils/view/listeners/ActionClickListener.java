@@ -3,8 +3,6 @@ package com.jalladex.androidutils.view.listeners;
 import android.util.Log;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-
 public abstract class ActionClickListener implements View.OnClickListener, DialogController {
 
     private final Enum<?> action;
@@ -27,5 +25,5 @@ public abstract class ActionClickListener implements View.OnClickListener, Dialo
         waiting = false;
     }
 
-    public abstract void onClickImpl(View v, @NonNull DialogController dialogController);
+    public abstract void onClickImpl(View v, DialogController dialogController);
 }

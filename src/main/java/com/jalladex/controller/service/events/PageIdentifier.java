@@ -1,6 +1,3 @@
 package com.jalladex.controller.service.events;
 
-public enum PageIdentifier {
-    OTHER_USER_PROFILE,
-    CHAT
-}
+public enum PageIdentifier { OTHER_USER_PROFILE, CHAT }

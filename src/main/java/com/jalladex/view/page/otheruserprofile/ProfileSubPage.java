@@ -2,14 +2,14 @@ package com.jalladex.view.page.otheruserprofile;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
 import com.jalladex.androidutils.view.listeners.ActionClickListener;
 import com.jalladex.androidutils.view.listeners.DialogController;
 import com.jalladex.controller.AppController;
 import com.jalladex.controller.service.events.UserProfileAction;
+import com.jalladex.studentlifemobileapi.resource.FriendRequest;
 import com.jalladex.studentlifemobileapi.resource.User;
+import com.jalladex.studentlifemobileapi.resource.request.edit.put.callback.PutRequestCallBack;
+import com.jalladex.utils.ResultCallback;
 import com.jalladex.view.PageContext;
 import com.oohlalamobilespc.R;
 
@@ -24,7 +24,7 @@ public abstract class ProfileSubPage extends AppController.Page {
     }
 
     protected final ProfileSubPage profilePage = this;
-    @Nullable User user;
+    User user;
 
     private final int userId;
     private View waitView;
@@ -40,14 +40,14 @@ public abstract class ProfileSubPage extends AppController.Page {
 
     public abstract void refreshProfile();
 
-    protected abstract void showBlockDialog(@NonNull User user, @NonNull DialogController dialogController);
+    protected abstract void showBlockDialog(User user, DialogController dialogController);
 
     @Override
     public void onViewsBound(View rootView) {
         waitView = rootView.findViewById(R.id.profile_wait_view);
         rootView.findViewById(R.id.profile_overflow_button).setOnClickListener(new ActionClickListener(UserProfileAction.OPEN_OTHER_OPTIONS) {
             @Override
-            public void onClickImpl(View v, @NonNull DialogController dialogController) {
+            public void onClickImpl(View v, DialogController dialogController) {
                 if (user != null) showBlockDialog(user, dialogController);
             }
         });
@@ -67,5 +67,17 @@ public abstract class ProfileSubPage extends AppController.Page {
 
     void closeSubPage() {
         controller.closePage(this);
+    }
+
+    static class FriendRequestActions {
+
+        static void respondToFriendRequest(PageContext pageContext, int userId, boolean accept, final ResultCallback<Boolean> callback) {
+            pageContext.getApiManager().respondToFriendRequest(userId, accept, new PutRequestCallBack<FriendRequest>() {
+                @Override
+                protected void requestResult(FriendRequest friendRequest) {
+                    callback.result(friendRequest != null);
+                }
+            });
+        }
     }
 }

@@ -3,8 +3,6 @@ package com.jalladex.view.page.profile;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.Nullable;
-
 import com.jalladex.studentlifemobileapi.resource.User;
 import com.jalladex.view.PageContext;
 import com.oohlalamobilespc.R;
@@ -19,7 +17,7 @@ public class ProfileViews {
         }
     }
 
-    public static void bindUser(PageContext pageContext, OtherUserProfileView view, @Nullable User user, boolean option) {
+    public static void bindUser(PageContext pageContext, OtherUserProfileView view, User user, boolean option) {
         view.username.setText(user == null ? null : user.username);
     }
 }

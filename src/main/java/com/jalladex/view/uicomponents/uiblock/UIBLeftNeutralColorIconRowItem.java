@@ -12,7 +12,6 @@ public class UIBLeftNeutralColorIconRowItem {
         public Params(Context context) {
             row = new TextView(context);
             row.setCompoundDrawablePadding(24);
-            row.setPadding(0, 24, 0, 24);
         }
 
         public Params setIconImageResId(int iconImageResId) {

@@ -1,9 +1,7 @@
 package com.jalladex.view.page.otheruserprofile;
 
 import static com.jalladex.controller.Launch.open;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog;
 
