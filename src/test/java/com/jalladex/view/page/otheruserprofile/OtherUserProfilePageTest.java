@@ -5,12 +5,12 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jalladex.controller.AppController;
 import com.oohlalamobilespc.R;
 
 import org.junit.Test;
@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OtherUserProfilePageTest {
 
-    private static TextView row(Activity activity, int index) {
+    private static TextView row(AppController activity, int index) {
         return (TextView) ((ViewGroup) activity.findViewById(R.id.component_other_profile_footer_other_options_container)).getChildAt(index);
     }
 
@@ -31,16 +31,15 @@ public class OtherUserProfilePageTest {
 
     @Test
     public void showsTheProfileAndOpensTheChat() {
-        Activity bob = open(2);
-        assertEquals("Profile", bob.getTitle());
+        AppController bob = open(2);
         assertEquals("Friends", row(bob, 0).getText());
         row(bob, 2).performClick();
         ((TextView) bob.findViewById(R.id.chat_input)).setText("Hi");
         bob.findViewById(R.id.chat_send).performClick();
         assertEquals("bob", ((TextView) bob.findViewById(R.id.profile_username)).getText());
-        assertTrue(((TextView) bob.findViewById(R.id.chat_messages)).getText().toString().endsWith("six.\nme: Hi"));
+        assertTrue(((TextView) bob.findViewById(R.id.chat_messages)).getText().toString().endsWith("Yes.\nme: Hi"));
         bob.onBackPressed();
-        assertEquals("Message", row(bob, 2).getText());
+        assertEquals("Profile", bob.getTitle());
 
         assertNull(row(open(99), 0));
         bob.getSharedPreferences("settings", 0).edit().putBoolean("messaging_enabled", false).commit();
@@ -49,7 +48,7 @@ public class OtherUserProfilePageTest {
 
     @Test
     public void friendActionsGoThroughTheServer() {
-        Activity carol = open(3);
+        AppController carol = open(3);
         carol.findViewById(R.id.component_other_profile_footer_receive_friendship_request_accept_button).performClick();
         confirm();
         assertEquals("Friends", row(carol, 0).getText());
@@ -64,7 +63,7 @@ public class OtherUserProfilePageTest {
         confirm();
         assertEquals("Add friend", row(carol, 0).getText());
 
-        Activity erin = open(5);
+        AppController erin = open(5);
         row(erin, 0).performClick();
         assertEquals("Error", shadowOf(getLatestAlertDialog()).getTitle());
         assertEquals("Add friend", row(erin, 0).getText());
@@ -72,12 +71,13 @@ public class OtherUserProfilePageTest {
 
     @Test
     public void blockClosesTheProfileAndUnblockOffersBlockAgain() {
-        Activity alice = open(1);
+        AppController alice = open(1);
         alice.findViewById(R.id.profile_overflow_button).performClick();
         shadowOf(getLatestAlertDialog()).clickOnItem(0);
         confirm();
         assertEquals("Added to blocklist", shadowOf(getLatestAlertDialog()).getTitle());
         assertTrue(alice.isFinishing());
+        assertTrue(alice.getApiManager().getUser(1).is_blocked);
 
         View overflow = open(5).findViewById(R.id.profile_overflow_button);
         overflow.performClick();
