@@ -2,7 +2,6 @@ package com.jalladex.controller;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -35,7 +34,6 @@ public class AppController extends Activity implements PageContext {
         page.onViewsBound(rootView);
         setContentView(rootView);
         setTitle(page.getTitle());
-        Log.i("UsageEvent", page.getPageType().name());
     }
 
     public void closePage(Page page) {

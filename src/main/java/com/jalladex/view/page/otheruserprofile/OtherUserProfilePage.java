@@ -82,8 +82,8 @@ public class OtherUserProfilePage extends ProfileSubPage {
                                     @Override
                                     public void result(@NonNull Boolean accepted) {
                                         responding = false;
-                                        isFriend = true;
-                                        pendingRequestReceived = false;
+                                        isFriend = accepted;
+                                        pendingRequestReceived = !isFriend;
                                         scheduleRefresh();
                                     }
                                 });
@@ -147,6 +147,11 @@ public class OtherUserProfilePage extends ProfileSubPage {
                     pageContext.getApiManager().blockUser(user.id, new PutRequestCallBack<User>() {
                         @Override
                         public void requestResult(User r, int requestCode, String requestMessage) {
+                            if (r == null) {
+                                profilePage.setWaitViewVisible(false);
+                                DialogHelper.showDialog(new DialogHelper.DialogBuilder(pageContext.getMainActivity()).setTitle(R.string.error));
+                                return;
+                            }
                             DialogHelper.showDialog(new DialogHelper.DialogBuilder(pageContext.getMainActivity())
                                     .setTitle(R.string.added_to_blocklist)
                                     .setMessage(R.string.how_to_unblock_message));
@@ -249,7 +254,7 @@ public class OtherUserProfilePage extends ProfileSubPage {
 
         otherOptionsContainer.removeAllViews();
 
-        if (isFriend) {
+        if (isFriend && !busy) {
             friendRequestContainer.setVisibility(View.GONE);
 
             addOptionRow(otherOptionsContainer, R.string.friends, R.drawable.ic_check, new ActionClickListener(UserProfileAction.OPEN_REMOVE_FRIEND_DIALOG) {
@@ -269,7 +274,7 @@ public class OtherUserProfilePage extends ProfileSubPage {
                                     scheduleRefresh();
                                     pageContext.getApiManager().removeFriend(userId, new PutRequestCallBack<User>() {
                                         @Override
-                                        protected void requestResult(@Nullable User user) {
+                                        protected void requestResult(@Nullable User user, int requestCode, String requestMessage) {
                                             if (user != null) isFriend = false;
                                             busy = false;
                                             scheduleRefresh();

@@ -74,7 +74,7 @@ public abstract class ProfileSubPage extends AppController.Page {
         static void respondToFriendRequest(PageContext pageContext, int userId, boolean accept, final ResultCallback<Boolean> callback) {
             pageContext.getApiManager().respondToFriendRequest(userId, accept, new PutRequestCallBack<FriendRequest>() {
                 @Override
-                protected void requestResult(FriendRequest friendRequest) {
+                protected void requestResult(FriendRequest friendRequest, int requestCode, String requestMessage) {
                     callback.result(friendRequest != null);
                 }
             });

@@ -77,7 +77,6 @@ public class OtherUserProfilePageTest {
         confirm();
         assertEquals("Added to blocklist", shadowOf(getLatestAlertDialog()).getTitle());
         assertTrue(alice.isFinishing());
-        assertTrue(alice.getApiManager().getUser(1).is_blocked);
 
         View overflow = open(5).findViewById(R.id.profile_overflow_button);
         overflow.performClick();

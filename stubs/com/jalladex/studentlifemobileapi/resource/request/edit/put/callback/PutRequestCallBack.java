@@ -1,15 +1,7 @@
-// Stand-in API library: a PUT request's callback; override either requestResult.
+// Stand-in API library: a PUT request's callback.
 package com.jalladex.studentlifemobileapi.resource.request.edit.put.callback;
 
 import com.jalladex.studentlifemobileapi.ApiManager;
 
 public abstract class PutRequestCallBack<T> extends ApiManager.RequestCallBack<T> {
-
-    @Override
-    protected void requestResult(T result, int requestCode, String requestMessage) {
-        requestResult(result);
-    }
-
-    protected void requestResult(T result) {
-    }
 }
