@@ -43,8 +43,8 @@ public class OtherUserProfilePage extends ProfileSubPage {
     private boolean pendingRequestReceived;
     private boolean requestSent;
 
-    OtherUserProfilePage(AppController controller, PageContext _pageContext, PageParams params) {
-        super(controller, _pageContext, params);
+    OtherUserProfilePage(AppController controller, PageContext pageContext, PageParams params) {
+        super(controller, pageContext, params);
     }
 
     @Override
