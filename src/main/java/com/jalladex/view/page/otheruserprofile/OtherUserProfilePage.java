@@ -129,17 +129,17 @@ public class OtherUserProfilePage extends ProfileSubPage {
     @Override
     protected void showBlockDialog(@NonNull final User user, @NonNull DialogController dialogController) {
         int title;
-        String msgDialog;
-        String posDialog;
-        String negDialog;
-        Runnable whenPosClicked;
+        final String message;
+        final String positiveText;
+        final String negativeText;
+        final Runnable action;
 
         if(Boolean.FALSE.equals(user.is_blocked)) {
             title = R.string.block_this_user;
-            msgDialog = pageContext.getMainActivity().getString(R.string.block_x_question, user.username);
-            posDialog = pageContext.getMainActivity().getString(R.string.block);
-            negDialog = pageContext.getMainActivity().getString(R.string.cancel);
-            whenPosClicked = new Runnable() {
+            message = pageContext.getMainActivity().getString(R.string.block_x_question, user.username);
+            positiveText = pageContext.getMainActivity().getString(R.string.block);
+            negativeText = pageContext.getMainActivity().getString(R.string.cancel);
+            action = new Runnable() {
                 @Override
                 public void run() {
                     profilePage.setWaitViewVisible(true);
@@ -162,10 +162,10 @@ public class OtherUserProfilePage extends ProfileSubPage {
             };
         } else {
             title = R.string.unblock_this_user;
-            msgDialog = pageContext.getMainActivity().getString(R.string.unblock_x_question, user.username);
-            posDialog = pageContext.getMainActivity().getString(R.string.unblock);
-            negDialog = pageContext.getMainActivity().getString(R.string.cancel);
-            whenPosClicked = new Runnable() {
+            message = pageContext.getMainActivity().getString(R.string.unblock_x_question, user.username);
+            positiveText = pageContext.getMainActivity().getString(R.string.unblock);
+            negativeText = pageContext.getMainActivity().getString(R.string.cancel);
+            action = new Runnable() {
                 @Override
                 public void run() {
                     profilePage.setWaitViewVisible(true);
@@ -179,11 +179,6 @@ public class OtherUserProfilePage extends ProfileSubPage {
                 }
             };
         }
-
-        final String message = msgDialog;
-        final String positiveText = posDialog;
-        final String negativeText = negDialog;
-        final Runnable action = whenPosClicked;
 
         DialogHelper.OptionsDialogBuilder builder = new DialogHelper.OptionsDialogBuilder(pageContext.getMainActivity(),
                 DialogHelper.DialogStyle.MULTI_CHOICE_DIALOG_STYLE_OVERFLOW_TOP_RIGHT);
