@@ -3,7 +3,6 @@ package com.jalladex.controller;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.jalladex.controller.service.events.PageIdentifier;
 import com.jalladex.model.Model;
@@ -29,7 +28,7 @@ public class AppController extends Activity implements PageContext {
     public void openPage(Page page) {
         pages.remove(page);
         pages.add(page);
-        View rootView = getLayoutInflater().inflate(page.getLayoutId(), (ViewGroup) findViewById(android.R.id.content), false);
+        View rootView = getLayoutInflater().inflate(page.getLayoutId(), findViewById(android.R.id.content), false);
         page.bindViews(rootView);
         page.onViewsBound(rootView);
         setContentView(rootView);
