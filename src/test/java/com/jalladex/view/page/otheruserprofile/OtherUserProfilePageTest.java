@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog;
 
+import android.app.AlertDialog;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +27,7 @@ public class OtherUserProfilePageTest {
     }
 
     private static void confirm() {
-        getLatestAlertDialog().getButton(-1).performClick();
+        getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -42,7 +44,7 @@ public class OtherUserProfilePageTest {
         assertEquals("Profile", bob.getTitle());
 
         assertNull(row(open(99), 0));
-        bob.getSharedPreferences("settings", 0).edit().putBoolean("messaging_enabled", false).commit();
+        bob.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putBoolean("messaging_enabled", false).commit();
         assertNull(row(open(1), 2));
     }
 
