@@ -23,18 +23,19 @@ public class ApiManager {
         HashMap<Integer, List<String>> messages;
     }
 
+    private final Gson gson = new Gson();
     private final State state;
 
     public ApiManager() {
         try (FileReader json = new FileReader("stubs/server.json")) {
-            state = new Gson().fromJson(json, State.class);
+            state = gson.fromJson(json, State.class);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }
 
     public User getUser(int userId) {
-        return new Gson().fromJson(new Gson().toJson(state.users.get(userId)), User.class);
+        return gson.fromJson(gson.toJson(state.users.get(userId)), User.class);
     }
 
     public void removeFriend(int userId, RequestCallBack<User> callback) {
